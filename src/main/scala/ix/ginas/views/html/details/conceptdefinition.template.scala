@@ -4,6 +4,7 @@ import play.twirl.api.TemplateMagic._
 
 import play.twirl.api.BaseScalaTemplate
 import play.twirl.api.Format
+import ix.ginas.views.html.details.properties.subref
 
 object conceptdefinition extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template1[ix.ginas.models.v1.Substance,play.twirl.api.HtmlFormat.Appendable] {
 

@@ -6,7 +6,6 @@ import play.twirl.api.TemplateMagic._
 import scala.collection.JavaConverters._
 
 import play.core.j.PlayMagicForJava._
-import play.core.j.PlayFormsMagicForJava._
 
 import ix.ginas.models.v1.Substance
 
@@ -21,7 +20,7 @@ object conceptdetails extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Append
 // its own beyond what substancedetails renders for sub.
 Seq[Any](format.raw("""
 
-"""),_display_(substancedetails(sub,{_display_(Seq[Any](format.raw("""
+"""),_display_(substancedetails(sub)({_display_(Seq[Any](format.raw("""
 	
 """)))})({_display_(Seq[Any](format.raw("""
     

@@ -6,7 +6,6 @@ import play.twirl.api.TemplateMagic._
 import scala.collection.JavaConverters._
 
 import play.core.j.PlayMagicForJava._
-import play.core.j.PlayFormsMagicForJava._
 
 import ix.ginas.models.v1.Substance
 

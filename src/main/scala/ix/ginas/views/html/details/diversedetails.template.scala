@@ -6,7 +6,6 @@ import play.twirl.api.TemplateMagic._
 import scala.collection.JavaConverters._
 
 import play.core.j.PlayMagicForJava._
-import play.core.j.PlayFormsMagicForJava._
 
 import ix.ginas.models.v1.StructurallyDiverseSubstance
 
@@ -22,7 +21,7 @@ object diversedetails extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Append
 Seq[Any](format.raw("""
 
 
-"""),_display_(substancedetails[ix.ginas.models.v1.StructurallyDiverseSubstance](sub,{_display_(Seq[Any](format.raw("""
+"""),_display_(substancedetails[ix.ginas.models.v1.StructurallyDiverseSubstance](sub)({_display_(Seq[Any](format.raw("""
 """)))})({_display_(Seq[Any](format.raw(""" 
 """)))})({_display_(Seq[Any](format.raw(""" 
 """)))})({_display_(Seq[Any](format.raw("""

@@ -41,7 +41,7 @@ object mixturethumb extends play.twirl.api.BaseScalaTemplate[play.twirl.api.Html
             <a href=""""),_display_(/*161.23*/ix/*161.25*/.ginas.controllers.routes.GinasApp.substance(ix.ginas.controllers.GinasApp.getId(sub))),format.raw/*161.112*/("""" target="_self">
             """),_display_(/*162.14*/Html(sub.getHtmlName())),format.raw/*162.36*/("""
             """),format.raw/*163.13*/("""</a>
-            """),_display_(/*164.14*/be/*164.16*/.objectify.deadbolt.java.views.html.dynamic(name="canUpdate",handler = new ix.ncats.controllers.security.IxDeadboltHandler(), content = {_display_(Seq[Any](format.raw("""
+            """),_display_(/*164.14*/be/*164.16*/.objectify.deadbolt.java.views.html.dynamic(name="canUpdate",handler = new ix.ncats.controllers.security.IxDeadboltHandler())({_display_(Seq[Any](format.raw("""
                 """),format.raw("""<div class = "row">
                     <div class = "col-md-12 text-center">
                         <ul class= "list-inline list-unstyled tools">

@@ -51,7 +51,7 @@ object nucleicacidthumb extends play.twirl.api.BaseScalaTemplate[play.twirl.api.
                         <li>
                             <a href=""""),_display_(/*180.39*/ix/*180.41*/.ginas.controllers.routes.GinasApp.sequence(nuc.getNucleicAcid.getSubunits.get(0).getSequence())),format.raw/*180.139*/("""" target="_self" uib-tooltip="Sequence Search" aria-label="Structure Search"> <i class="fa fa-search fa-2x success"></i></a>
                         </li>
-                        """),_display_(/*187.26*/be/*187.28*/.objectify.deadbolt.java.views.html.dynamic(name="canUpdate",handler = new ix.ncats.controllers.security.IxDeadboltHandler(), content = {_display_(Seq[Any](format.raw/*187.136*/("""
+                        """),_display_(/*187.26*/be/*187.28*/.objectify.deadbolt.java.views.html.dynamic(name="canUpdate",handler = new ix.ncats.controllers.security.IxDeadboltHandler())({_display_(Seq[Any](format.raw/*187.136*/("""
                             """),format.raw/*188.29*/("""<li>
                                 <a href=""""),_display_(/*189.43*/ix/*189.45*/.ginas.controllers.routes.GinasFactory.edit(ix.ginas.controllers.GinasApp.getId(nuc))),format.raw/*189.131*/("""" uib-tooltip="Edit" target="_self" aria-label="Edit Nucleic Acid"> <span class="fa fa-pencil fa-2x success"></span></a>
                             </li>
