@@ -20,6 +20,7 @@ class RoutesTest {
     assertEquals(404, Helpers.status(r))
     assertTrue(body(r).contains("404 error"))
     assertTrue(body(r).contains("nothing-here"))
+    import play.api.test.Helpers.defaultAwaitTimeout
     val missing = app.getWrappedApplication.global.onHandlerNotFound(FakeRequest("GET", "/no/such/page"))
     assertEquals(404, play.api.test.Helpers.status(missing))
     assertTrue(play.api.test.Helpers.contentAsString(missing).contains("/no/such/page"))

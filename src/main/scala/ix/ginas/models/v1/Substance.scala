@@ -3,20 +3,11 @@ package ix.ginas.models.v1
 import java.util.{ArrayList, UUID, List => JList}
 import scala.beans.BeanProperty
 import scala.collection.JavaConversions._
-import com.fasterxml.jackson.annotation.{JsonIgnore, JsonSubTypes, JsonTypeInfo}
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.databind.{DeserializationFeature, ObjectMapper}
 import play.twirl.api.HtmlFormat
 import ix.core.models.{DB, Structure, UserProfile}
 
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "substanceClass", visible = true, defaultImpl = classOf[Substance])
-@JsonSubTypes(Array(
-  new JsonSubTypes.Type(value = classOf[ChemicalSubstance], name = "chemical"),
-  new JsonSubTypes.Type(value = classOf[ProteinSubstance], name = "protein"),
-  new JsonSubTypes.Type(value = classOf[NucleicAcidSubstance], name = "nucleicAcid"),
-  new JsonSubTypes.Type(value = classOf[MixtureSubstance], name = "mixture"),
-  new JsonSubTypes.Type(value = classOf[PolymerSubstance], name = "polymer"),
-  new JsonSubTypes.Type(value = classOf[StructurallyDiverseSubstance], name = "structurallyDiverse"),
-  new JsonSubTypes.Type(value = classOf[SpecifiedSubstanceGroup1Substance], name = "specifiedSubstanceG1")))
 class Substance {
   @BeanProperty var uuid: String = _
   @BeanProperty var substanceClass: String = "concept"
@@ -51,7 +42,14 @@ object Substance {
   val mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
   val Facets = Seq("Substance Class" -> "substance_class", "Status" -> "status")
 
-  def fromJson(json: String): Substance = mapper.readValue(json, classOf[Substance])
+  val Classes = Map[String, Class[_ <: Substance]]("chemical" -> classOf[ChemicalSubstance], "protein" -> classOf[ProteinSubstance],
+    "nucleicAcid" -> classOf[NucleicAcidSubstance], "mixture" -> classOf[MixtureSubstance], "polymer" -> classOf[PolymerSubstance],
+    "structurallyDiverse" -> classOf[StructurallyDiverseSubstance], "specifiedSubstanceG1" -> classOf[SpecifiedSubstanceGroup1Substance])
+
+  def fromJson(json: String): Substance = {
+    val node = mapper.readTree(json)
+    mapper.treeToValue(node, Classes.getOrElse(node.path("substanceClass").asText, classOf[Substance]))
+  }
 
   def find(name: String): Substance =
     DB.query("select json from substance where approval_id = ? or uuid = ?", name, name)(rs => fromJson(rs.getString(1))).headOption.orNull
