@@ -68,27 +68,82 @@ object GinasApp {
 
   def createTestChemical(count: Int): Result = later("Test chemicals")
 
-  def admin(): Result = later("Administration")
+  def admin(): Result = IxDeadboltHandler.restrict("Admin")(u => ok(html.admin.index.render()))
 
-  def listGinasUsers(page: Int, rows: Int, sortBy: String, order: String, filter: String): Result = later("User administration")
+  def listGinasUsers(page: Int, rows: Int, sortBy: String, order: String, filter: String): Result = IxDeadboltHandler.restrict("Admin") { u =>
+    val matching = UserProfile.all.filter(p => filter == null || Seq(p.user.username, p.user.email).exists(v => v != null && v.toLowerCase.contains(filter.toLowerCase)))
+    val sorted = matching.sortBy(p => Option(sortBy match {
+      case "email" => p.user.email
+      case "created" => p.user.created.getTime.toString
+      case "modified" => p.user.modified.getTime.toString
+      case "active" => p.active.toString
+      case _ => p.user.username
+    }).getOrElse(""))
+    val list = (if ("desc".equalsIgnoreCase(order)) sorted.reverse else sorted).drop((page max 1) * rows - rows).take(rows max 1)
+    ok(html.admin.userlist.render(list, sortBy, order, filter))
+  }
 
-  def createPrincipal(): Result = later("User administration")
+  /** The posted form's values, from a urlencoded or a multipart body. */
+  def form: Map[String, Seq[String]] = {
+    val body = Http.Context.current().request().body()
+    Option(body.asFormUrlEncoded()).orElse(Option(body.asMultipartFormData()).map(_.asFormUrlEncoded())).map(_.toMap.mapValues(_.toSeq)).getOrElse(Map())
+  }
 
-  def addPrincipal(): Result = later("User administration")
+  def field(name: String): String = form.get(name).flatMap(_.headOption).map(_.trim).orNull
 
-  def editPrincipal(id: Long): Result = later("User administration")
+  def createPrincipal(): Result = IxDeadboltHandler.restrict("Admin")(u => ok(html.admin.userform.render(new UserProfile, null)))
 
-  def updatePrincipal(id: Long): Result = later("User administration")
+  def editPrincipal(id: Long): Result = IxDeadboltHandler.restrict("Admin") { u =>
+    Option(UserProfile.findById(id)).map(p => ok(html.admin.userform.render(p, null))).getOrElse(notFoundPage("No user " + id))
+  }
 
-  def profile(): Result = later("Profile")
+  /** Stores the posted user form into the profile; refuses an empty or taken username with the form again. */
+  def savePrincipal(p: UserProfile): Result = {
+    if (p.user.id == null) p.user.username = field("username")
+    p.user.email = field("email")
+    p.active = field("active") != null
+    p.roles = form.getOrElse("roles", Nil).filter(UserProfile.Roles.contains)
+    p.groups = Option(field("groups")).getOrElse("").split(",").map(_.trim).filter(_.nonEmpty).toList
+    val taken = p.user.id == null && p.user.username != null && UserProfile.find(p.user.username) != null
+    if (p.user.username == null || p.user.username.isEmpty || taken)
+      badRequest(html.admin.userform.render(p, if (taken) "Username " + p.user.username + " is taken" else "Username is required"))
+    else {
+      UserProfile.save(p, field("password"))
+      Http.Context.current().flash().put("success", "User " + p.user.username + " saved")
+      redirect(routes.GinasApp.listGinasUsers())
+    }
+  }
 
-  def downloadFile(fName: String): Result = later("Log files")
+  def addPrincipal(): Result = IxDeadboltHandler.restrict("Admin")(u => savePrincipal(new UserProfile))
 
-  def updateIndex(key: String): Result = later("Index rebuild")
+  def updatePrincipal(id: Long): Result = IxDeadboltHandler.restrict("Admin") { u =>
+    Option(UserProfile.findById(id)).map(savePrincipal).getOrElse(notFoundPage("No user " + id))
+  }
 
-  def getStaticIndexFile(): Result = later("The beta client")
+  def profile(): Result = IxDeadboltHandler.restrict()(u => ok(html.profile.render(u)))
 
-  def getStaticClientAssets(file: String): Result = later("The beta client")
+  /** The file of the folder named by the setting, or None when the name leads outside it or names no file. */
+  def fileIn(setting: String, name: String): Option[java.io.File] = {
+    val dir = new java.io.File(play.Play.application().configuration().getString(setting)).getCanonicalFile
+    Option(name).map(n => new java.io.File(dir, n).getCanonicalFile).filter(f => f.isFile && f.getPath.startsWith(dir.getPath + java.io.File.separator))
+  }
+
+  def downloadFile(fName: String): Result = IxDeadboltHandler.restrict("Admin") { u =>
+    fileIn("ginas.logs.folder", fName).map(f => ok(f)).getOrElse(notFoundPage("No log file " + fName))
+  }
+
+  def updateIndex(key: String): Result = IxDeadboltHandler.restrict("Admin") { u =>
+    val subs = if (key == "all") Substance.all else Option(Substance.find(key)).toList
+    subs.foreach(Substance.reindex)
+    if (subs.isEmpty && key != "all") notFoundPage("No substance " + key)
+    else ok(html.displaymessage.render("Rebuilt the search text of " + subs.size + " records"))
+  }
+
+  def getStaticIndexFile(): Result = getStaticClientAssets("index.html")
+
+  def getStaticClientAssets(file: String): Result =
+    fileIn("ginas.beta.folder", file).map(f => ok(f, true).as(play.api.libs.MimeTypes.forFileName(f.getName).getOrElse("application/octet-stream")))
+      .getOrElse(notFoundPage("No file " + file))
 
   def register(): Result = later("Registration")
 

@@ -76,6 +76,10 @@ object Substance {
     s
   }
 
+  def all: List[Substance] = DB.query("select json from substance order by uuid")(rs => fromJson(rs.getString(1)))
+
+  def reindex(s: Substance) = DB.update("update substance set search_text = ? where uuid = ?", searchText(s), s.uuid)
+
   /** The where clause and its parameters for a text query, ticked facets ("Name/value") and the user's access. */
   def where(q: String, facets: Seq[String], user: UserProfile): (String, Seq[Any]) = {
     val text = Option(q).filter(_.trim.nonEmpty).map(t => ("search_text like ?", Seq[Any]("%" + t.trim.toLowerCase + "%")))
