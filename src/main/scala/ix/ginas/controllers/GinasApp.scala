@@ -4,7 +4,7 @@ import scala.collection.JavaConversions._
 import play.mvc.{Http, Result}
 import play.mvc.Results._
 import play.twirl.api.HtmlFormat
-import ix.core.models.UserProfile
+import ix.core.models.{DB, Structure, UserProfile}
 import ix.ginas.models.v1._
 import ix.ginas.views.html
 import ix.ginas.views.html.details._
@@ -52,21 +52,124 @@ object GinasApp {
   def relationships(uuid: String): Result =
     Option(visible(uuid)).map(s => ok(html.relationships(s))).getOrElse(notFoundPage("No substance " + uuid))
 
-  def structure(id: String, format: String, size: Int, context: String, version: String): Result = later("Structure images")
+  /** The structure with this id, as saved in that version of its record (the newest when null), if the user may see the record. */
+  def structureOf(id: String, version: String): Option[Structure] =
+    DB.query("select uuid, version, json from substance_version where json like ? order by version desc", "%\"id\":\"" + id + "\"%")(rs => (rs.getString(1), rs.getString(2), rs.getString(3)))
+      .find(v => version == null || v._2 == version).filter(v => visible(v._1) != null)
+      .flatMap(v => Substance.fromJson(v._3).structures.find(st => st != null && st.id == id))
 
-  def structureExport(id: String, format: String, context: String): Result = later("Structure export")
+  def structureFile(st: Structure, format: String): String = format match {
+    case "mol" => st.molfile
+    case "sdf" => st.molfile + "\n$$$$\n"
+    case _ => st.smiles
+  }
 
-  def structuresearch(q: String): Result = later("Structure search")
+  def structure(id: String, format: String, size: Int, context: String, version: String): Result =
+    structureOf(id, version).map(st => format match {
+      case "svg" => ok(Structure.svg(st, size)).as("image/svg+xml")
+      case "png" => ok(Structure.png(st, size)).as("image/png")
+      case f => ok(structureFile(st, f))
+    }).getOrElse(notFoundPage("No structure " + id))
 
-  def structureSearchPost(): Result = later("Structure search")
+  def attachment(name: String, content: String): Result = {
+    Http.Context.current().response().setHeader("Content-Disposition", "attachment; filename=\"" + name + "\"")
+    ok(content)
+  }
 
-  def interpretMolfile(): Result = later("Structure reading")
+  def subunitsOf(sub: Substance): List[Subunit] = sub match {
+    case p: ProteinSubstance => p.getProtein.getSubunits.toList
+    case n: NucleicAcidSubstance => n.getNucleicAcid.getSubunits.toList
+    case _ => Nil
+  }
 
-  def sequence(id: String, seqType: String): Result = later("Sequence search")
+  def fasta(sub: Substance): String =
+    subunitsOf(sub).map(u => ">" + getId(sub) + "|" + sub.getName + "|subunit " + u.getSubunitIndex + "\n" + u.getSequence.grouped(60).mkString("\n") + "\n").mkString
 
-  def sequenceSearch(): Result = later("Sequence search")
+  def structureExport(id: String, format: String, context: String): Result =
+    (if (format == "fas") Option(visible(id)).map(fasta).filter(_.nonEmpty) else structureOf(id, null).map(structureFile(_, format)))
+      .map(attachment(id + "." + format, _)).getOrElse(notFoundPage("Nothing to export for " + id))
 
-  def createTestChemical(count: Int): Result = later("Test chemicals")
+  /** Facets of a result list, counted in the page's own results. */
+  def facetsOf(list: Seq[Substance]): Array[FacetDecorator] = Array(
+    new FacetDecorator("Substance Class", list.groupBy(_.substanceClass).mapValues(_.size).toSeq.sortBy(-_._2), Nil),
+    new FacetDecorator("Status", list.groupBy(_.status).mapValues(_.size).toSeq.sortBy(-_._2), Nil))
+
+  def visibleOfClass(substanceClass: String): List[Substance] = {
+    val (w, params) = Substance.where(null, Seq("Substance Class/" + substanceClass), user)
+    DB.query("select json from substance" + w, params: _*)(rs => Substance.fromJson(rs.getString(1)))
+  }
+
+  def structuresearch(q: String): Result = {
+    val query = Http.Context.current().request()
+    val kind = Option(query.getQueryString("type")).getOrElse("substructure")
+    val cutoff = Option(query.getQueryString("cutoff")).map(_.toDouble).getOrElse(0.8)
+    if (q == null) ok(html.structuresearch.render(null, kind, cutoff, null, null))
+    else scala.util.Try(Structure.read(q)).map { mol =>
+      val found = visibleOfClass("chemical").collect { case c: ChemicalSubstance => c -> Structure.score(mol, c.getStructure.mol, kind) }
+        .filter(_._2 >= (if (kind == "similarity") cutoff else 1)).sortBy(-_._2).map(_._1)
+      ok(html.structuresearch.render(q, kind, cutoff, found, null))
+    }.getOrElse(badRequest(html.structuresearch.render(q, kind, cutoff, null, "Cannot read the structure query")))
+  }
+
+  def structureSearchPost(): Result = {
+    val (q, kind, cutoff) = (field("q"), Option(field("type")).getOrElse("substructure"), Option(field("cutoff")).getOrElse("0.8"))
+    scala.util.Try(Structure.smilesOf(Structure.read(q))).map(smiles => redirect(routes.GinasApp.structuresearch(smiles).url +
+      "&type=" + java.net.URLEncoder.encode(kind, "UTF-8") + "&cutoff=" + java.net.URLEncoder.encode(cutoff, "UTF-8")))
+      .getOrElse(badRequest(html.structuresearch.render(q, kind, scala.util.Try(cutoff.toDouble).getOrElse(0.8), null, "Cannot read the structure query")))
+  }
+
+  def interpretMolfile(): Result = {
+    val text = Option(Http.Context.current().request().body().asText()).getOrElse(field("molfile"))
+    scala.util.Try(Structure.complete({ val st = new Structure; st.molfile = text; st })).map(st => ok(play.libs.Json.toJson(st)))
+      .getOrElse(badRequest(play.libs.Json.newObject().put("message", "Cannot read the structure")))
+  }
+
+  /** The share of matching residues of two sequences: 1 when one holds the other, else 1 - edit distance / longer length. */
+  def identity(query: String, target: String): Double =
+    if (query.isEmpty || target.isEmpty) 0
+    else if (target.contains(query) || query.contains(target)) 1
+    else {
+      val d = (0 to target.length).toArray
+      for (i <- 1 to query.length) {
+        var diag = d(0)
+        d(0) = i
+        for (j <- 1 to target.length) {
+          val up = d(j)
+          d(j) = math.min(math.min(d(j) + 1, d(j - 1) + 1), diag + (if (query(i - 1) == target(j - 1)) 0 else 1))
+          diag = up
+        }
+      }
+      1 - d(target.length).toDouble / math.max(query.length, target.length)
+    }
+
+  def sequence(id: String, seqType: String): Result = ok(html.sequencesearch.render(id, seqType, 0.9, null, null))
+
+  def sequenceSearch(): Result = {
+    val seq = Option(field("sequence")).getOrElse("").replaceAll("\\s", "").toUpperCase
+    val seqType = Option(field("seqType")).getOrElse("protein")
+    val cutoff = scala.util.Try(field("cutoff").toDouble).getOrElse(0.9)
+    if (seq.isEmpty) badRequest(html.sequencesearch.render(seq, seqType, cutoff, null, "Enter a sequence"))
+    else {
+      val found = visibleOfClass(seqType).map(s => s -> subunitsOf(s).map(u => identity(seq, u.getSequence.toUpperCase)).foldLeft(0.0)(math.max))
+        .filter(_._2 >= cutoff).sortBy(-_._2)
+      ok(html.sequencesearch.render(seq, seqType, cutoff, found, null))
+    }
+  }
+
+  def createTestChemical(count: Int): Result = IxDeadboltHandler.restrict("Admin") { u =>
+    val groups = Seq("", "O", "N", "Cl", "Br", "F", "C(=O)O", "C#N", "S", "I")
+    for (i <- 0 until count) {
+      val c = new ChemicalSubstance
+      c.substanceClass = "chemical"
+      c.structure = new Structure
+      c.structure.smiles = "C" * (1 + i / groups.size) + groups(i % groups.size)
+      val n = new Name
+      n.name = "Test chemical " + c.structure.smiles
+      c.names.add(n)
+      Substance.save(c)
+    }
+    ok(html.displaymessage.render("Created " + (count max 0) + " test chemicals"))
+  }
 
   def admin(): Result = IxDeadboltHandler.restrict("Admin")(u => ok(html.admin.index.render()))
 

@@ -62,7 +62,7 @@ object Substance {
 
   def save(s: Substance): Substance = {
     if (s.uuid == null) s.uuid = UUID.randomUUID.toString
-    s.structures.filter(st => st != null && st.id == null).foreach(_.id = UUID.randomUUID.toString)
+    s.structures.filter(_ != null).foreach { st => if (st.id == null) st.id = UUID.randomUUID.toString; Structure.complete(st) }
     val prev = DB.query("select version from substance where uuid = ?", s.uuid)(_.getInt(1)).headOption
     s.version = (prev.getOrElse(0) + 1).toString
     val json = mapper.writeValueAsString(s)

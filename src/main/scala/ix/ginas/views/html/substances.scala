@@ -28,8 +28,8 @@ object substances extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable
   }
 
   /** A record's thumb, marked with its facet values for the page script's CLIENT-mode filters. */
-  def results(list: Seq[Substance]) = for(s <- list) yield {_display_(Seq[Any](format.raw("""<div data-facets=""""),
-    _display_(play.api.libs.json.Json.stringify(play.api.libs.json.Json.toJson(Map("Substance Class" -> s.substanceClass, "Status" -> s.status)))),format.raw("""">"""),_display_(thumb(s)),format.raw("""</div>""")))}
+  def results(list: Seq[Substance], label: Substance => Any = _ => None) = for(s <- list) yield {_display_(Seq[Any](format.raw("""<div data-facets=""""),
+    _display_(play.api.libs.json.Json.stringify(play.api.libs.json.Json.toJson(Map("Substance Class" -> s.substanceClass, "Status" -> s.status)))),format.raw("""">"""),_display_(label(s)),_display_(thumb(s)),format.raw("""</div>""")))}
 
   def apply(q: String, rows: Int, page: Int, total: Int, list: Seq[Substance], facets: Array[FacetDecorator], ticked: Seq[String]):play.twirl.api.HtmlFormat.Appendable = {
     _display_ {
