@@ -156,3 +156,10 @@ function addRef(uuid, button, type) {
     }
     button.textContent = cell.style.display === 'none' ? 'view' : 'hide';
 }
+
+// Writes the SD field mappings chosen in the field views into the form's mappings, one "field=target" a line.
+function sdfMapping() {
+    document.getElementById('mappings').value = Array.prototype.slice.call(document.querySelectorAll('.sdf-mapping'))
+        .filter(function (s) { return s.value !== 'ignore'; })
+        .map(function (s) { return s.getAttribute('data-field') + '=' + s.value; }).join('\n');
+}

@@ -65,11 +65,11 @@ object Structure {
     s
   }
 
-  def svg(s: Structure, size: Int): String = new DepictionGenerator().withSize(size, size).withAtomColors().depict(s.mol).toSvgStr
+  def svg(s: Structure, size: Int): String = new DepictionGenerator().withSize(size, size).withFillToFit().withAtomColors().depict(s.mol).toSvgStr
 
   def png(s: Structure, size: Int): Array[Byte] = {
     val out = new ByteArrayOutputStream
-    javax.imageio.ImageIO.write(new DepictionGenerator().withSize(size, size).withAtomColors().depict(s.mol).toImg, "png", out)
+    javax.imageio.ImageIO.write(new DepictionGenerator().withSize(size, size).withFillToFit().withAtomColors().depict(s.mol).toImg, "png", out)
     out.toByteArray
   }
 

@@ -254,9 +254,20 @@ object GinasApp {
 
   def approve(name: String): Result = later("Approval")
 
-  def loadCV(): Result = later("Vocabularies")
+  /** Stores the vocabularies of an uploaded JSON file: one or an array of {"domain": ..., "terms": [{"value": ..., "display": ...}]}. */
+  def loadCV(): Result = IxDeadboltHandler.restrict("Admin") { u =>
+    GinasLoad.uploaded.flatMap(f => scala.util.Try {
+      val node = Substance.mapper.readTree(f._2)
+      val vocabularies = if (node.isArray) node.elements.toList else List(node)
+      vocabularies.foreach(v => DB.update("merge into cv (domain, json) key (domain) values (?, ?)", v.get("domain").asText, v.toString))
+      vocabularies.size
+    }.toOption).map(n => ok(html.displaymessage.render("Stored " + n + " vocabularies")))
+      .getOrElse(badRequest(html.error.render(400, "Send a JSON file of vocabularies, each with a domain and terms")))
+  }
 
-  def getCVField(field: String): Result = later("Vocabularies")
+  def getCVField(field: String): Result =
+    DB.query("select json from cv where domain = ?", field)(rs => play.libs.Json.parse(rs.getString(1)).get("terms")).headOption
+      .map(terms => ok(terms)).getOrElse(notFound(play.libs.Json.newObject().put("message", "No vocabulary " + field)))
 
   def generateExportFileUrl(id: String, format: String, publicOnly: Int): Result = later("Exports")
 
