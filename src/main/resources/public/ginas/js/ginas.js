@@ -163,3 +163,51 @@ function sdfMapping() {
         .filter(function (s) { return s.value !== 'ignore'; })
         .map(function (s) { return s.getAttribute('data-field') + '=' + s.value; }).join('\n');
 }
+
+// Writes the record of a registration form as JSON into its json field, from the fields of its class.
+function wizardSubmit(form) {
+    var rec = JSON.parse(form.getAttribute('data-record')), kind = form.getAttribute('data-kind');
+    var text = function (name) { return form.elements[name].value.trim(); };
+    var lines = function (name) { return text(name).split('\n').map(function (l) { return l.trim(); }).filter(function (l) { return l; }); };
+    var ref = function (id) { return /^[0-9a-f]{8}-/.test(id) ? {refuuid: id} : {approvalID: id}; };
+    var structure = function (old) {
+        var t = form.elements.structure.value, mol = t.indexOf('M  END') >= 0;
+        return {id: old ? old.id : null, molfile: mol ? t : null, smiles: mol ? null : t.trim(), references: old ? old.references : []};
+    };
+    var units = function () { return lines('subunits').map(function (s, i) { return {subunitIndex: i + 1, sequence: s}; }); };
+    var components = function () { return lines('components').map(function (c) { return {type: 'MUST_BE_PRESENT', substance: ref(c)}; }); };
+    rec.substanceClass = kind;
+    rec.names = lines('names').map(function (n) { return {name: n}; });
+    if (kind === 'chemical') rec.structure = structure(rec.structure);
+    else if (kind === 'polymer') rec.polymer = {displayStructure: structure(rec.polymer && rec.polymer.displayStructure)};
+    else if (kind === 'protein') rec.protein = {subunits: units(), otherLinks: rec.protein ? rec.protein.otherLinks : []};
+    else if (kind === 'nucleicAcid') rec.nucleicAcid = {subunits: units()};
+    else if (kind === 'mixture') rec.mixture = {components: components()};
+    else if (kind === 'specifiedSubstanceG1') rec.specifiedSubstance = {constituents: components()};
+    else if (kind === 'structurallyDiverse') rec.structurallyDiverse = {sourceMaterialType: text('sourceMaterialType'), organism: text('organism')};
+    else rec.parentSubstanceReference = text('parent') ? ref(text('parent')) : null;
+    form.elements.json.value = JSON.stringify(rec);
+    return true;
+}
+
+// Lists the stored chemicals with the structure of the form.
+function wizardDuplicates(form) {
+    var route = jsRoutes.ix.ginas.controllers.GinasFactory.validateChemicalDuplicates();
+    fetch(route.url, {method: route.method, credentials: 'same-origin', headers: {'Content-Type': 'text/plain'}, body: form.elements.structure.value})
+        .then(function (r) { return r.json(); }).then(function (list) {
+            var out = document.getElementById('duplicates');
+            out.innerHTML = '';
+            (list.length ? list : [{refPname: list.message || 'No duplicates'}]).forEach(function (d) {
+                var li = document.createElement('li');
+                li.textContent = d.refPname + (d.refuuid ? ' (' + (d.approvalID || d.refuuid) + ')' : '');
+                out.appendChild(li);
+            });
+        });
+}
+
+// Takes the edit lock of a stored record; the form says who holds it when another user does.
+function wizardLock(uuid) {
+    fetch(jsRoutes.ix.ginas.controllers.GinasFactory.lock(uuid).url, {credentials: 'same-origin'}).then(function (r) {
+        if (r.status === 409) r.json().then(function (j) { alert('This record is locked: ' + j.user + ' is editing it'); });
+    });
+}

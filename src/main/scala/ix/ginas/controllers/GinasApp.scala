@@ -248,11 +248,26 @@ object GinasApp {
     fileIn("ginas.beta.folder", file).map(f => ok(f, true).as(play.api.libs.MimeTypes.forFileName(f.getName).getOrElse("application/octet-stream")))
       .getOrElse(notFoundPage("No file " + file))
 
-  def register(): Result = later("Registration")
+  def register(): Result = IxDeadboltHandler.restrict(GinasLoad.Loaders: _*)(u => ok(html.register.render()))
 
-  def wizard(kind: String): Result = later("Registration")
+  def wizard(kind: String): Result = IxDeadboltHandler.restrict(GinasLoad.Loaders: _*) { u =>
+    if (kind == null) redirect(routes.GinasApp.register())
+    else if (!Substance.Kinds.contains(kind)) notFoundPage("No substance class " + kind)
+    else ok(html.wizard.render(kind, Substance.fromJson("{\"substanceClass\":\"" + kind + "\"}"), null))
+  }
 
-  def approve(name: String): Result = later("Approval")
+  /** Gives a pending record a new unique approval ID and saves it approved. */
+  def approve(name: String): Result = IxDeadboltHandler.restrict("Approver", "Admin") { u =>
+    Option(visible(name)).map { s =>
+      if (s.status == "approved") badRequest(html.error.render(400, getId(s) + " is already approved"))
+      else {
+        s.approvalID = Iterator.continually(java.util.UUID.randomUUID.toString.replace("-", "").take(10).toUpperCase).find(Substance.find(_) == null).get
+        s.status = "approved"
+        Substance.save(s)
+        ok(html.displaymessage.render("Approved " + s.getName + " as " + s.approvalID))
+      }
+    }.getOrElse(notFoundPage("No substance " + name))
+  }
 
   /** Stores the vocabularies of an uploaded JSON file: one or an array of {"domain": ..., "terms": [{"value": ..., "display": ...}]}. */
   def loadCV(): Result = IxDeadboltHandler.restrict("Admin") { u =>

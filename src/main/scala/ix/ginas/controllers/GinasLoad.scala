@@ -20,9 +20,15 @@ object GinasLoad {
 
   def load(): Result = restrict(Loaders: _*)(u => ok(html.load.render(null)))
 
-  /** One record, an array of records, or one record a line; each item stores one record. */
-  def jsonItems(text: String): Seq[() => String] = {
-    val save = (json: String) => () => Substance.save(Substance.fromJson(json)).uuid
+  /** One record, an array of records, or one record a line; each item stores one record, unless another user holds its edit lock. */
+  def jsonItems(text: String, user: String): Seq[() => String] = {
+    val save = (json: String) => () => {
+      val s = Substance.fromJson(json)
+      Option(s.uuid).flatMap(id => Option(GinasFactory.locks.get(id))).filter(_ != user).foreach(holder => sys.error("Locked by " + holder))
+      Substance.save(s)
+      GinasFactory.locks.remove(s.uuid, user)
+      s.uuid
+    }
     val parser = Substance.mapper.getFactory.createParser(text)
     scala.util.Try { val node = Substance.mapper.readTree[JsonNode](parser); if (parser.nextToken() != null) sys.error("more than one value"); node }.toOption match {
       case Some(array) if array.isArray => array.elements.toSeq.map(n => save(n.toString))
@@ -35,7 +41,7 @@ object GinasLoad {
     val text = uploaded.map(f => new String(f._2, "UTF-8")).orElse(Option(field("json"))).orElse(Option(Http.Context.current().request().body().asText()))
       .orElse(Option(Http.Context.current().request().body().asJson()).map(_.toString)).getOrElse("")
     if (text.trim.isEmpty) badRequest(html.load.render("Nothing to load: send a JSON file or JSON text"))
-    else redirect(routes.GinasLoad.monitorProcess(ProcessRecord.start("JSON " + uploaded.map(_._1).getOrElse("text"), jsonItems(text)).id.toString))
+    else redirect(routes.GinasLoad.monitorProcess(ProcessRecord.start("JSON " + uploaded.map(_._1).getOrElse("text"), jsonItems(text, u.getIdentifier)).id.toString))
   }
 
   def uploadFile(): Result = restrict(Loaders: _*) { u =>

@@ -25,6 +25,7 @@ class Substance {
   @JsonIgnore def getName(): String = names.headOption.map(_.name).getOrElse("")
   @JsonIgnore def getHtmlName(): String = HtmlFormat.escape(getName).body
   def structures: Seq[Structure] = Nil
+  def references: Seq[SubstanceReference] = Option(parentSubstanceReference).toSeq ++ relationships.map(_.relatedSubstance)
 
   def asSubstanceReference = {
     val r = new SubstanceReference
@@ -45,6 +46,7 @@ object Substance {
   val Classes = Map[String, Class[_ <: Substance]]("chemical" -> classOf[ChemicalSubstance], "protein" -> classOf[ProteinSubstance],
     "nucleicAcid" -> classOf[NucleicAcidSubstance], "mixture" -> classOf[MixtureSubstance], "polymer" -> classOf[PolymerSubstance],
     "structurallyDiverse" -> classOf[StructurallyDiverseSubstance], "specifiedSubstanceG1" -> classOf[SpecifiedSubstanceGroup1Substance])
+  val Kinds = Classes.keys.toSeq.sorted :+ "concept"
 
   def fromJson(json: String): Substance = {
     val node = mapper.readTree(json)
@@ -60,7 +62,16 @@ object Substance {
   def searchText(s: Substance) =
     (Seq(s.uuid, s.approvalID) ++ s.names.map(_.name) ++ s.codes.map(_.code)).filter(_ != null).mkString(" ").toLowerCase
 
+  /** Stores the record as a new one or as the next version of the record with its uuid. A record needs a name;
+    * a reference given by uuid or approval ID alone takes the rest from the record it names. */
   def save(s: Substance): Substance = {
+    if (s.getName.trim.isEmpty) throw new IllegalArgumentException("A substance needs a name")
+    for (r <- s.references if r != null && r.refPname == null; f <- Option(r.refuuid).orElse(Option(r.approvalID)).flatMap(n => Option(find(n)))) {
+      r.refuuid = f.uuid
+      r.refPname = f.getName
+      r.approvalID = f.approvalID
+      r.substanceClass = f.substanceClass
+    }
     if (s.uuid == null) s.uuid = UUID.randomUUID.toString
     s.structures.filter(_ != null).foreach { st => if (st.id == null) st.id = UUID.randomUUID.toString; Structure.complete(st) }
     val prev = DB.query("select version from substance where uuid = ?", s.uuid)(_.getInt(1)).headOption
@@ -122,6 +133,7 @@ class NucleicAcidSubstance extends Substance {
 
 class MixtureSubstance extends Substance {
   @BeanProperty var mixture: Mixture = new Mixture
+  override def references = super.references ++ mixture.components.map(_.substance)
 }
 
 class PolymerSubstance extends Substance {
@@ -135,6 +147,7 @@ class StructurallyDiverseSubstance extends Substance {
 
 class SpecifiedSubstanceGroup1Substance extends Substance {
   @BeanProperty var specifiedSubstance: SpecifiedSubstanceGroup1 = new SpecifiedSubstanceGroup1
+  override def references = super.references ++ specifiedSubstance.constituents.map(_.substance)
 }
 
 class Name {
