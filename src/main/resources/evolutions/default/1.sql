@@ -53,7 +53,6 @@ create table export_record (
   username varchar(255),
   format varchar(10),
   status varchar(20),
-  file varchar(1000),
   created timestamp
 );
 

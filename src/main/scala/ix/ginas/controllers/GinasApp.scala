@@ -4,7 +4,7 @@ import scala.collection.JavaConversions._
 import play.mvc.{Http, Result}
 import play.mvc.Results._
 import play.twirl.api.HtmlFormat
-import ix.core.models.{DB, Structure, UserProfile}
+import ix.core.models.{DB, ExportRecord, Structure, UserProfile}
 import ix.ginas.models.v1._
 import ix.ginas.views.html
 import ix.ginas.views.html.details._
@@ -20,8 +20,6 @@ object GinasApp {
   def user: UserProfile = IxDeadboltHandler.user(Http.Context.current())
 
   def notFoundPage(message: String): Result = notFound(html.error.render(404, message))
-
-  def later(job: String): Result = status(501, html.error.render(501, job + " is not available yet"))
 
   def index(): Result = substances(null, 16, 1)
 
@@ -284,21 +282,54 @@ object GinasApp {
     DB.query("select json from cv where domain = ?", field)(rs => play.libs.Json.parse(rs.getString(1)).get("terms")).headOption
       .map(terms => ok(terms)).getOrElse(notFound(play.libs.Json.newObject().put("message", "No vocabulary " + field)))
 
-  def generateExportFileUrl(id: String, format: String, publicOnly: Int): Result = later("Exports")
+  /** The records of a browse result, named by its key (its query: q and facet values), as the user sees them; only public ones when publicOnly is 1. */
+  def resultOf(key: String, publicOnly: Int): Seq[Substance] = {
+    val params = key.split("&").toSeq.map(_.split("=", 2).map(java.net.URLDecoder.decode(_, "UTF-8"))).collect { case Array(k, v) => k -> v }
+    Substance.search(params.find(_._1 == "q").map(_._2).orNull, params.filter(_._1 == "facet").map(_._2), user, Int.MaxValue, 1)._2
+      .filter(s => publicOnly != 1 || s.getAccess.isEmpty)
+  }
 
-  def export(id: String, format: String, publicOnly: Int): Result = later("Exports")
+  /** A record as a line of JSON, or as an SD record of its structure (nothing for a record without one). */
+  def exportText(s: Substance, format: String): String =
+    if (format == "json") getAsJson(s) + "\n"
+    else s.structures.find(_ != null).map(st => st.molfile.stripSuffix("\n") + "\n" +
+      Seq("NAME" -> s.getName, "UUID" -> s.uuid, "APPROVAL_ID" -> s.approvalID).filter(_._2 != null).map { case (k, v) => "> <" + k + ">\n" + v + "\n\n" }.mkString + "$$$$\n").getOrElse("")
 
-  def downloadsView(rows: Int, page: Int): Result = later("Exports")
+  def exportable(format: String) = format == "sdf" || format == "json"
 
-  def downloadView(downloadID: String): Result = later("Exports")
+  def generateExportFileUrl(id: String, format: String, publicOnly: Int): Result = IxDeadboltHandler.restrict() { u =>
+    if (!exportable(format)) badRequest(html.error.render(400, "Export as sdf or json"))
+    else redirect(routes.GinasApp.downloadView(ExportRecord.start(u.getIdentifier, format, resultOf(id, publicOnly).map(s => () => exportText(s, format))).id.toString))
+  }
 
-  def listDownloads(): Result = later("Exports")
+  def export(id: String, format: String, publicOnly: Int): Result =
+    if (!exportable(format)) badRequest(html.error.render(400, "Export as sdf or json"))
+    else attachment("export." + format, resultOf(id, publicOnly).map(exportText(_, format)).mkString)
 
-  def getStatusFor(downloadID: String): Result = later("Exports")
+  /** The signed-in user's export with this id, else 404. */
+  def withExport(downloadID: String)(action: ExportRecord => Result): Result = IxDeadboltHandler.restrict() { u =>
+    scala.util.Try(ExportRecord.find(downloadID.toLong, u.getIdentifier)).toOption.flatMap(Option(_)).map(action).getOrElse(notFoundPage("No download " + downloadID))
+  }
 
-  def downloadExport(downloadID: String): Result = later("Exports")
+  def downloadsView(rows: Int, page: Int): Result = IxDeadboltHandler.restrict()(u => ok(html.downloads.render(ExportRecord.list(u.getIdentifier, rows max 1, page max 1))))
 
-  def cancelExport(downloadID: String): Result = later("Exports")
+  def downloadView(downloadID: String): Result = withExport(downloadID)(e => ok(html.downloads.render(Seq(e))))
 
-  def removeExport(downloadID: String): Result = later("Exports")
+  def listDownloads(): Result = IxDeadboltHandler.restrict()(u => ok(play.libs.Json.toJson(ExportRecord.list(u.getIdentifier, Int.MaxValue, 1).toArray)))
+
+  def getStatusFor(downloadID: String): Result = withExport(downloadID)(e => ok(play.libs.Json.toJson(e)))
+
+  def downloadExport(downloadID: String): Result = withExport(downloadID) { e =>
+    if (e.status == "done") ok(e.file, false) else notFoundPage("Download " + downloadID + " is " + e.status)
+  }
+
+  def cancelExport(downloadID: String): Result = withExport(downloadID) { e =>
+    if (e.status != "running") badRequest(html.error.render(400, "Download " + downloadID + " is " + e.status))
+    else { ExportRecord.setStatus(e, "cancelled"); redirect(routes.GinasApp.downloadView(downloadID)) }
+  }
+
+  def removeExport(downloadID: String): Result = withExport(downloadID) { e =>
+    ExportRecord.remove(e)
+    redirect(routes.GinasApp.downloadsView())
+  }
 }

@@ -34,6 +34,7 @@ object substances extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable
   def apply(q: String, rows: Int, page: Int, total: Int, list: Seq[Substance], facets: Array[FacetDecorator], ticked: Seq[String]):play.twirl.api.HtmlFormat.Appendable = {
     _display_ {
       val pages = (total + rows - 1) / rows
+      val key = withFacets(routes.GinasApp.substances(q), ticked).dropWhile(_ != '?').drop(1)
 
 Seq[Any](_display_(ginas("Substances", "null") {_display_(Seq[Any](_display_(menu())))} {_display_(Seq[Any](format.raw("""
 <div class="row">
@@ -41,7 +42,10 @@ Seq[Any](_display_(ginas("Substances", "null") {_display_(Seq[Any](_display_(men
         """),_display_(filters(facets, true)),format.raw("""
     </div>
     <div class="col-md-9">
-        <p>"""),_display_(total),format.raw(""" substances"""),_display_(if(q != null && q.nonEmpty) Seq(format.raw(" matching <b>"), _display_(q), format.raw("</b>"))),format.raw("""</p>
+        <p>"""),_display_(total),format.raw(""" substances"""),_display_(if(q != null && q.nonEmpty) Seq(format.raw(" matching <b>"), _display_(q), format.raw("</b>"))),format.raw("""
+            <span class="pull-right">Export: """),_display_(for(f <- Seq("sdf", "json")) yield Seq(format.raw("""<a href=""""),
+              _display_(routes.GinasApp.generateExportFileUrl(key, f)),format.raw("""" target="_self">"""),_display_(f),format.raw("""</a> (<a href=""""),
+              _display_(routes.GinasApp.export(key, f)),format.raw("""" target="_self">now</a>) """))),format.raw("""</span></p>
         <div class="row">"""),_display_(results(list)),format.raw("""</div>
         <ul class="pagination">"""),_display_(for(p <- 1 to pages) yield {_display_(Seq[Any](format.raw("""<li"""),_display_(if(p == page) format.raw(""" class="active"""")),format.raw("""><a href=""""),
           _display_(withFacets(routes.GinasApp.substances(q, rows, p), ticked)),format.raw("""" target="_self">"""),_display_(p),format.raw("""</a></li>""")))}),format.raw("""</ul>
