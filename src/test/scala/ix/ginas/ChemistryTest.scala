@@ -80,7 +80,8 @@ class ChemistryTest {
     assertFalse(search("ACGTACGT", "protein", "0.5").contains("Dna " + t))
     assertTrue(search("ACGTACGT", "nucleicAcid", "0.9").contains("Dna " + t))
     assertEquals(400, Helpers.status(post("/sequence", "sequence" -> " ")))
-    assertTrue(body(get("/sequence?id=ACGTAA&seqType=nucleicAcid")).contains(">ACGTAA</textarea>"))
+    val form = body(get("/sequence?id=ACGTAA&seqType=nucleicAcid"))
+    assertTrue(form.contains(">ACGTAA</textarea>") && form.contains("<option value=\"nucleicAcid\" selected>"))
     assertEquals(0.75, GinasApp.identity("ACGT", "ACGA"), 1e-9)
   }
 

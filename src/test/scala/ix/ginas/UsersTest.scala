@@ -50,7 +50,7 @@ class UsersTest {
     assertTrue(body(taken).contains("is taken"))
     val p = UserProfile.find("new" + t)
     assertEquals(java.util.Arrays.asList("g1", "g2"), p.getGroups)
-    assertEquals(200, Helpers.status(get("/admin/user/" + p.getUser.getId, "admin")))
+    assertTrue(body(get("/admin/user/" + p.getUser.getId, "admin")).contains("value=\"Updater\" checked>"))
     assertEquals(303, Helpers.status(post("/admin/user/" + p.getUser.getId, "admin", "email" -> "b@x", "roles" -> "Admin")))
     val edited = UserProfile.find("new" + t)
     assertEquals("b@x", edited.getUser.getEmail)

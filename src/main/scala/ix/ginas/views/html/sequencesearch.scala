@@ -9,7 +9,7 @@ object sequencesearch extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Append
   // The search form, then each found record with its identity; the page script builds the facets from them.
   def apply(seq: String, seqType: String, cutoff: Double, results: Seq[(Substance, Double)], message: String):play.twirl.api.HtmlFormat.Appendable = {
     _display_ {
-      def option(value: String, label: String) = Seq[Any](format.raw("""<option value=""""),_display_(value),format.raw(""""""),_display_(if(value == seqType) format.raw(" selected")),format.raw(""">"""),_display_(label),format.raw("""</option>"""))
+      def option(value: String, label: String) = Seq[Any](format.raw("""<option value=""""),_display_(value),format.raw("\""),_display_(if(value == seqType) format.raw(" selected")),format.raw(""">"""),_display_(label),format.raw("""</option>"""))
 
 Seq[Any](_display_(ginas("Sequence Search", "null") {_display_(Seq[Any](_display_(menu())))} {_display_(Seq[Any](format.raw("""
 <h2>Sequence Search</h2>

@@ -9,7 +9,7 @@ object structuresearch extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Appen
   // The search form, then the results (when there are any) with the CLIENT-mode facets.
   def apply(q: String, kind: String, cutoff: Double, results: Seq[Substance], message: String):play.twirl.api.HtmlFormat.Appendable = {
     _display_ {
-      def option(value: String) = Seq[Any](format.raw("""<option value=""""),_display_(value),format.raw(""""""),_display_(if(value == kind) format.raw(" selected")),format.raw(""">"""),_display_(value),format.raw("""</option>"""))
+      def option(value: String) = Seq[Any](format.raw("""<option value=""""),_display_(value),format.raw("\""),_display_(if(value == kind) format.raw(" selected")),format.raw(""">"""),_display_(value),format.raw("""</option>"""))
 
 Seq[Any](_display_(ginas("Structure Search", "null") {_display_(Seq[Any](_display_(menu())))} {_display_(Seq[Any](format.raw("""
 <h2>Structure Search</h2>
