@@ -38,10 +38,11 @@ object GinasLoad {
   }
 
   def loadJSON(): Result = restrict(Loaders: _*) { u =>
-    val text = uploaded.map(f => new String(f._2, "UTF-8")).orElse(Option(field("json"))).orElse(Option(Http.Context.current().request().body().asText()))
+    val file = uploaded
+    val text = file.map(f => new String(f._2, "UTF-8")).orElse(Option(field("json"))).orElse(Option(Http.Context.current().request().body().asText()))
       .orElse(Option(Http.Context.current().request().body().asJson()).map(_.toString)).getOrElse("")
     if (text.trim.isEmpty) badRequest(html.load.render("Nothing to load: send a JSON file or JSON text"))
-    else redirect(routes.GinasLoad.monitorProcess(ProcessRecord.start("JSON " + uploaded.map(_._1).getOrElse("text"), jsonItems(text, u.getIdentifier)).id.toString))
+    else redirect(routes.GinasLoad.monitorProcess(ProcessRecord.start("JSON " + file.map(_._1).getOrElse("text"), jsonItems(text, u.getIdentifier)).id.toString))
   }
 
   def uploadFile(): Result = restrict(Loaders: _*) { u =>
