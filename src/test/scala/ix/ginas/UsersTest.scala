@@ -98,7 +98,7 @@ class UsersTest {
   }
 
   @Test def betaClientFilesComeFromItsFolder() {
-    assertTrue(body(get("/beta")).contains("ginas beta"))
+    assertTrue(body(get("/beta")).contains("Beta client"))
     assertTrue(body(get("/beta/js/app.js")).contains("approvalId"))
     assertEquals(404, Helpers.status(get("/beta/../../pom.xml")))
   }

@@ -10,7 +10,7 @@ object menu extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,Forma
 
 Seq[Any](format.raw("""<nav class="navbar navbar-default">
     <div class="container-fluid">
-        <a class="navbar-brand" href=""""),_display_(routes.GinasApp.index()),format.raw("""" target="_self">ginas</a>
+        <a class="navbar-brand" href=""""),_display_(routes.GinasApp.index()),format.raw("""" target="_self">Substance registry</a>
         <ul class="nav navbar-nav">
             <li><a href=""""),_display_(routes.GinasApp.substances()),format.raw("""" target="_self">Browse</a></li>
             <li><a href=""""),_display_(routes.GinasApp.structuresearch()),format.raw("""" target="_self">Structure Search</a></li>
