@@ -65,11 +65,13 @@ object Structure {
     s
   }
 
-  def svg(s: Structure, size: Int): String = new DepictionGenerator().withSize(size, size).withFillToFit().withAtomColors().depict(s.mol).toSvgStr
+  private def depict(s: Structure, size: Int) = new DepictionGenerator().withSize(size, size).withFillToFit().withAtomColors().depict(s.mol)
+
+  def svg(s: Structure, size: Int): String = depict(s, size).toSvgStr
 
   def png(s: Structure, size: Int): Array[Byte] = {
     val out = new ByteArrayOutputStream
-    javax.imageio.ImageIO.write(new DepictionGenerator().withSize(size, size).withFillToFit().withAtomColors().depict(s.mol).toImg, "png", out)
+    javax.imageio.ImageIO.write(depict(s, size).toImg, "png", out)
     out.toByteArray
   }
 
