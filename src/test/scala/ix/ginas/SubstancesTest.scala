@@ -40,6 +40,8 @@ class SubstancesTest {
     val narrowed = body(get("/substances?q=" + t + "&facet=Substance+Class/protein"))
     assertTrue(narrowed.contains("1 substances"))
     assertTrue(narrowed.contains("Insulin " + t))
+    store(s"""{"substanceClass":"nucleicAcid","names":[{"name":"Unsequenced $t"}]}""")
+    assertTrue(body(get("/substances?q=unsequenced+" + t)).contains("Unsequenced " + t))
   }
 
   @Test def detailsPageOfEveryClass() {

@@ -89,7 +89,7 @@ Seq[Any](format.raw/*1.17*/("""
                     </div>
                 </div>
                 <div style="float: left;" >
-                    <button  ng-show="showShowMore()" ng-click="showMore()" type="button" uib-tooltip="Clear Filters" class="btn btn-link" >More ... </button>
+                    <button  ng-show="showShowMore()" ng-click="showMore()" type="button" uib-tooltip="Show More" class="btn btn-link" >More ... </button>
                     <button  ng-show="showShowLess()" ng-click="showLess()" type="button" uib-tooltip="Show Less" class="btn btn-link" >Show Less</button>
                 </div>
                 <div style="float: right;" >

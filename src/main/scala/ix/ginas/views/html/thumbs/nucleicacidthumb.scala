@@ -49,7 +49,7 @@ object nucleicacidthumb extends play.twirl.api.BaseScalaTemplate[play.twirl.api.
                             <modal-button type= "export" structureid ="'"""),_display_(/*177.73*/nuc/*177.76*/.getUuid()),format.raw/*177.86*/("""'" format="fas" ></modal-button>
                         </li>
                         <li>
-                            <a href=""""),_display_(/*180.39*/ix/*180.41*/.ginas.controllers.routes.GinasApp.sequence(nuc.getNucleicAcid.getSubunits.get(0).getSequence())),format.raw/*180.139*/("""" target="_self" uib-tooltip="Sequence Search" aria-label="Structure Search"> <i class="fa fa-search fa-2x success"></i></a>
+                            <a href=""""),_display_(/*180.39*/ix/*180.41*/.ginas.controllers.routes.GinasApp.sequence(ix.ginas.controllers.GinasApp.subunitsOf(nuc).headOption.map(_.getSequence()).orNull)),format.raw/*180.139*/("""" target="_self" uib-tooltip="Sequence Search" aria-label="Structure Search"> <i class="fa fa-search fa-2x success"></i></a>
                         </li>
                         """),_display_(/*187.26*/be/*187.28*/.objectify.deadbolt.java.views.html.dynamic(name="canUpdate",handler = new ix.ncats.controllers.security.IxDeadboltHandler())({_display_(Seq[Any](format.raw/*187.136*/("""
                             """),format.raw/*188.29*/("""<li>
